@@ -11,13 +11,13 @@ public class FragmentManagerImpl$3$1 implements Runnable {
   
   @Override
   public void run() {
-    // Runs from the container's queue after the animation ends and does nothing when a_5() returns
-    // null.
-    if (this.this$1.val$a$.a_5() != null) {
-      this.this$1.val$a$.a((View)null);
+    // Runs from the container's queue after the animation ends and does nothing when
+    // getAnimatingAway() returns null.
+    if (this.this$1.val$a$.getAnimatingAway() != null) {
+      this.this$1.val$a$.setAnimatingAway((View)null);
       FragmentManagerImpl fragmentManagerImpl = this.this$1.this$0;
       Fragment fragment = this.this$1.val$a$;
-      fragmentManagerImpl.a(fragment, fragment.d(), 0, 0, false);
+      fragmentManagerImpl.moveToState(fragment, fragment.getStateAfterAnimating(), 0, 0, false);
     } 
   }
 }

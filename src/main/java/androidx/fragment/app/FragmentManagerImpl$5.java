@@ -24,9 +24,9 @@ public class FragmentManagerImpl$5 extends AnimatorListenerAdapter {
     // animator.
     this.a.endViewTransition(this.a_3);
     animator.removeListener(this);
-    View view = this.a_4.a_7;
-    // 8 is View.GONE. The view is hidden only when the fragment's g flag is set.
-    if (view != null && this.a_4.g)
+    View view = this.a_4.mView;
+    // 8 is View.GONE. The view is hidden only when the fragment's mHidden flag is set.
+    if (view != null && this.a_4.mHidden)
       view.setVisibility(8); 
   }
 }
