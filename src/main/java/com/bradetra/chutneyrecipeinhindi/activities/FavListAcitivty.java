@@ -120,8 +120,8 @@ public void onCreate(Bundle savedInstanceState) {
 		    	 		db.close();
 		    	 		
 		    	 		List<RecipeData> newList = new ArrayList<RecipeData>();		    	 		
-		    	 		ListAdapterFavs adp = new ListAdapterFavs(FavListAcitivty.this, newList);
-		    	 		listFavs.setAdapter(adp);
+		    	 		adapter = new ListAdapterFavs(FavListAcitivty.this, newList);
+		    	 		listFavs.setAdapter(adapter);
 		    	 		dialog.dismiss();
 		            }
 				});		 
