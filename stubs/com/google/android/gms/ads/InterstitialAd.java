@@ -10,7 +10,7 @@ import android.os.Looper;
  */
 public class InterstitialAd {
 
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
 
     public AdListener listener;
 
