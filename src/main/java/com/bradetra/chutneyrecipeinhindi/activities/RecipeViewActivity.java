@@ -15,7 +15,8 @@ import com.bradetra.chutneyrecipeinhindi.utils.AppUtil;
 import com.bradetra.chutneyrecipeinhindi.utils.DatabaseAccess;
 
 /**
- * Shows the recipe described by the AppUtil fields that a list screen set before starting it.
+ * Shows the recipe described by the AppUtil fields that a list screen set before starting it; a
+ * recreated screen sets them again from its saved state.
  */
 public class RecipeViewActivity extends Activity {
 	
@@ -50,6 +51,15 @@ public void onBackPressed() {
 @Override
 public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
+	
+	// After the process was killed the AppUtil fields are empty again: take the recipe from the saved state.
+	if(savedInstanceState != null){
+		String[] recipe = savedInstanceState.getStringArray("recipe");
+		AppUtil.R_RowId = recipe[0];
+		AppUtil.R_Name = recipe[1];
+		AppUtil.R_Sahitya = recipe[2];
+		AppUtil.R_Kruti = recipe[3];
+	}
 		
 	setContentView(R.layout.recipe_view_activity);
 	
@@ -131,6 +141,12 @@ public void onCreate(Bundle savedInstanceState) {
 		
 	});
 	
+}
+	
+@Override
+protected void onSaveInstanceState(Bundle outState) {
+	super.onSaveInstanceState(outState);
+	outState.putStringArray("recipe", new String[]{AppUtil.R_RowId, AppUtil.R_Name, AppUtil.R_Sahitya, AppUtil.R_Kruti});
 }
 	
 @Override

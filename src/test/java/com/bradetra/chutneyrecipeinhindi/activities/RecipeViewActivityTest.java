@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,6 +77,18 @@ public class RecipeViewActivityTest {
         assertEquals(0, db.getRecipe(99));
         db.close();
         assertEquals(R.drawable.ic_favorite_add, iconOf(Robolectric.setupActivity(RecipeViewActivity.class)));
+    }
+
+    @Test
+    public void recreatedAfterTheProcessWasKilledShowsTheSameRecipe() {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(RecipeViewActivity.class).setup().saveInstanceState(saved);
+        AppUtil.R_RowId = AppUtil.R_Name = AppUtil.R_Sahitya = AppUtil.R_Kruti = "";
+
+        RecipeViewActivity activity = Robolectric.buildActivity(RecipeViewActivity.class).setup(saved).get();
+        assertEquals("टमाटर की चटनी", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
+        activity.findViewById(R.id.ImgFav).performClick();
+        assertEquals(1, activity.database.getRecipe(2));
     }
 
     @Test
