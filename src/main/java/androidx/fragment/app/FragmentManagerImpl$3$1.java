@@ -1,7 +1,5 @@
 package androidx.fragment.app;
 
-import android.view.View;
-
 public class FragmentManagerImpl$3$1 implements Runnable {
   public final FragmentManagerImpl$3 this$1;
 
@@ -13,11 +11,10 @@ public class FragmentManagerImpl$3$1 implements Runnable {
   public void run() {
     // Runs from the container's queue after the animation ends and does nothing when
     // getAnimatingAway() returns null.
-    if (this.this$1.val$a$.getAnimatingAway() != null) {
-      this.this$1.val$a$.setAnimatingAway((View)null);
-      FragmentManagerImpl fragmentManagerImpl = this.this$1.this$0;
-      Fragment fragment = this.this$1.val$a$;
-      fragmentManagerImpl.moveToState(fragment, fragment.getStateAfterAnimating(), 0, 0, false);
+    if (this.this$1.val$fragment.getAnimatingAway() != null) {
+      this.this$1.val$fragment.setAnimatingAway(null);
+      Fragment fragment = this.this$1.val$fragment;
+      this.this$1.this$0.moveToState(fragment, fragment.getStateAfterAnimating(), 0, 0, false);
     } 
   }
 }
