@@ -23,13 +23,13 @@ public class zza implements IInterface {
   /**
    * Requests start with the interface token, which the remote side checks against its descriptor.
    */
-  public final Parcel a() {
+  public final Parcel obtainAndWriteInterfaceToken() {
     Parcel parcel = Parcel.obtain();
     parcel.writeInterfaceToken(this.zzb);
     return parcel;
   }
   
-  public final Parcel a(int code, Parcel data) throws RemoteException {
+  public final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
     Parcel parcel = Parcel.obtain();
     try {
       // Flags 0 makes a two-way call that waits for the reply. readException rethrows an exception

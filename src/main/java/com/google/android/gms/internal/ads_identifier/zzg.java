@@ -13,7 +13,7 @@ public final class zzg extends zza implements zze {
   @Override
   public final String getId() throws RemoteException {
     // Transaction code 1. The string is read before the reply is recycled.
-    Parcel parcel = a(1, a());
+    Parcel parcel = transactAndReadException(1, obtainAndWriteInterfaceToken());
     String str = parcel.readString();
     parcel.recycle();
     return str;
@@ -21,20 +21,20 @@ public final class zzg extends zza implements zze {
   
   @Override
   public final boolean zzb(boolean flag) throws RemoteException {
-    Parcel parcel2 = a();
+    Parcel data = obtainAndWriteInterfaceToken();
     // the argument is ignored; true is always sent
-    zzc.zza(parcel2, true);
+    zzc.zza(data, true);
     // Transaction code 2 with the request built above. The reply's boolean replaces flag.
-    Parcel parcel1 = a(2, parcel2);
-    flag = zzc.zza(parcel1);
-    parcel1.recycle();
+    Parcel reply = transactAndReadException(2, data);
+    flag = zzc.zza(reply);
+    reply.recycle();
     return flag;
   }
   
   @Override
   public final boolean zzc() throws RemoteException {
     // Transaction code 6, with an empty request apart from the token.
-    Parcel parcel = a(6, a());
+    Parcel parcel = transactAndReadException(6, obtainAndWriteInterfaceToken());
     boolean bool = zzc.zza(parcel);
     parcel.recycle();
     return bool;
