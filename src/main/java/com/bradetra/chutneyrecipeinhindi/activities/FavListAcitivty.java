@@ -47,7 +47,7 @@ public void displayToast(String str){
 /**
  * Reads favourites fresh on every call, opening and closing the database around the read.
  */
-public void getSongList() {
+public void loadFavList() {
 	
 	DatabaseAccess db = DatabaseAccess.getInstance(getApplicationContext());
 	db.open();
@@ -159,7 +159,7 @@ public void onPause() {
 public void onResume() {
 	super.onResume();
 	// Reloading on resume picks up favourites changed in RecipeViewActivity.
-	getSongList();
+	loadFavList();
 }
 
 }
